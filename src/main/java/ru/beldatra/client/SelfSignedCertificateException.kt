@@ -1,0 +1,9 @@
+package ru.beldatra.client
+
+import java.io.IOException
+
+/**
+ * Сертификат сервера не удалось подтвердить.
+ */
+class SelfSignedCertificateException(cause: Throwable) :
+    IOException("Сертификат сервера не подтверждён", cause)
