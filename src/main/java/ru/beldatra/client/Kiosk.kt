@@ -18,8 +18,7 @@ object Kiosk {
     fun enterIfPermitted(activity: Activity) {
         val dpm = activity.getSystemService(Context.DEVICE_POLICY_SERVICE)
             as DevicePolicyManager
-        // The comparison with true treats a null result the same as a refusal.
-        if (dpm.isLockTaskPermitted(activity.packageName) != true) {
+        if (!dpm.isLockTaskPermitted(activity.packageName)) {
             Log.i(TAG, "Закрепление задач не разрешено — киоск ограничен immersive + back-block")
             return
         }
